@@ -1,0 +1,27 @@
+package io.github.dorrotia.veigar.core.config;
+
+import io.github.dorrotia.veigar.core.reqlog.DefaultRequestLogger;
+import io.github.dorrotia.veigar.core.reqlog.RequestLogger;
+
+import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * Supplies the fallback request logger. Declaring your own RequestLogger bean replaces it, because
+ * the condition skips this method.
+ */
+@Configuration
+public class RequestAspectConfig {
+
+    /**
+     * only create DefaultRequestLogger when not initialized yet
+     * @return DefaultRequestLogger
+     */
+    @Bean
+    @ConditionalOnMissingBean(RequestLogger.class)
+    public RequestLogger requestLogger() {
+        return new DefaultRequestLogger();
+    }
+
+}
