@@ -1,7 +1,11 @@
 package io.github.dorrotia.veigar.core.config;
 
+import io.github.dorrotia.veigar.core.aspect.RequestAspect;
+import io.github.dorrotia.veigar.core.aspect.RequestPostProcessor;
 import io.github.dorrotia.veigar.core.reqlog.DefaultRequestLogger;
 import io.github.dorrotia.veigar.core.reqlog.RequestLogger;
+
+import java.util.List;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.context.annotation.Bean;
@@ -22,6 +26,11 @@ public class RequestAspectConfig {
     @ConditionalOnMissingBean(RequestLogger.class)
     public RequestLogger requestLogger() {
         return new DefaultRequestLogger();
+    }
+
+    @Bean
+    public RequestAspect requestAspect(RequestLogger requestLogger, List<RequestPostProcessor> postProcessors) {
+        return new RequestAspect(requestLogger, postProcessors);
     }
 
 }
