@@ -12,7 +12,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Supplies the fallback request logger. Declaring your own RequestLogger bean replaces it, because
+ * Supplies the request aspect and the fallback request logger. Declaring your own RequestLogger bean replaces it, because
  * the condition skips this method.
  */
 @Configuration
